@@ -133,10 +133,13 @@ public class AppDatabaseTest {
 
     @Test
     public void updateChangesStoredRule() {
+        saveRule("Office", work, true);
         Rule rule = new Rule("Late", home, false);
-        rule.setId(saveRule("Office", work, true));
+        rule.setId(saveRule("Evening", work, true));
         db.ruleDao().update(rule);
-        FullRule stored = db.ruleDao().getAllRulesWithDetails().get(0);
+        List<FullRule> rules = db.ruleDao().getAllRulesWithDetails();
+        assertEquals("Office", rules.get(0).getRule().getName());
+        FullRule stored = rules.get(1);
         assertEquals("Late", stored.getRule().getName());
         assertEquals("Home", stored.getProfile().getName());
         assertFalse(stored.getRule().isEnabled());
