@@ -14,7 +14,7 @@ public interface ProfileDao {
     List<Profile> getAllProfiles();
 
     /**
-     * The shown implementation returns null when no row matches.
+     * Returns null when no row matches.
      */
     Profile getProfileById(long id);
 }
